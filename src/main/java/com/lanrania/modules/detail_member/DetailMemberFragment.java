@@ -92,6 +92,12 @@ public class DetailMemberFragment extends BaseMvpLceFragment<RelativeLayout, Mod
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DetailMemberFragmentBuilder.injectArguments(this);
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 

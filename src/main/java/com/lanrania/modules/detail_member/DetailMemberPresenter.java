@@ -31,6 +31,9 @@ public class DetailMemberPresenter extends BaseRxLcePresenter<XDetailMemberView,
         if (oldCode != null) {
             map.put("card_no", oldCode);
         }
+        if (type != null) {
+            map.put("expired_date", type);
+        }
 
         subscribe(App.getService().apiPostCashier("aktivasi", map, "Bearer "+TOKEN), isShowLoading);
     }

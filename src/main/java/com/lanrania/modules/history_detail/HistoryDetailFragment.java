@@ -89,6 +89,12 @@ public class HistoryDetailFragment extends BaseMvpLceFragment<RelativeLayout, Mo
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HistoryDetailFragmentBuilder.injectArguments(this);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mListener.setToolbar(false, true, getString(R.string.detail_history));

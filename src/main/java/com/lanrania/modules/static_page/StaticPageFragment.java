@@ -48,6 +48,11 @@ public class StaticPageFragment extends BaseMvpLceFragment<RelativeLayout, Model
      * The toolbar first shows the raw slug. setData replaces it with the page title once a
      * matching page arrives.
      */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StaticPageFragmentBuilder.injectArguments(this);
+    }
+
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Hidden by default. Only the "syarat-dan-ketentuan" page makes it visible.
@@ -100,14 +105,14 @@ public class StaticPageFragment extends BaseMvpLceFragment<RelativeLayout, Model
                         String member = preferences.getPreferencesString("MEMBER_LEVEL");
                         // Only the exact value "nonmember" changes the label. Any other level
                         // keeps "Unggah Sekarang".
-                        if(member.equals("nonmember")) {
+                        if("nonmember".equals(member)) {
                             btnGo.setText("Upgrade Member");
                         }
                         btnGo.setOnClickListener(view -> {
                             // The level is read again at click time, so a change made after the
                             // page loaded still picks the branch. Both branches go back first;
                             // only members then open the upload screen.
-                            if(preferences.getPreferencesString("MEMBER_LEVEL").equals("nonmember")) {
+                            if("nonmember".equals(preferences.getPreferencesString("MEMBER_LEVEL"))) {
                                 mListener.back();
 
                             } else {

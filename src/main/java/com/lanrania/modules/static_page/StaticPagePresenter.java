@@ -2,9 +2,12 @@ package com.lanrania.modules.static_page;
 
 import android.content.Context;
 
+import com.lanrania.app.App;
 import com.lanrania.base.BaseRxLcePresenter;
 import com.lanrania.models.Model;
 import com.lanrania.utility.Config;
+
+import java.util.HashMap;
 
 public class StaticPagePresenter extends BaseRxLcePresenter<XStaticPageView, Model> implements XStaticPagePresenter {
 
@@ -19,5 +22,6 @@ public class StaticPagePresenter extends BaseRxLcePresenter<XStaticPageView, Mod
     }
 
     public void load(boolean pullToRefresh) {
+        subscribe(App.getService().apiGetCashier("page", new HashMap<>(), "Bearer " + TOKEN), pullToRefresh);
     }
 }

@@ -22,14 +22,14 @@ import org.reactivestreams.Subscriber;
  * Presenter that runs an Observable on the io scheduler and delivers results on the main thread,
  * mapping them onto the Mosby LCE view states (loading, content, error).
  */
-public abstract class BaseRxLceBusPresenter<V extends MvpLceView<M>, M> extends MvpBasePresenter<V>
+public abstract class BaseRxLcePresenter<V extends MvpLceView<M>, M> extends MvpBasePresenter<V>
         implements MvpPresenter<V> {
     protected Subscriber<M> subscriber;
     private Observer<M> observer;
     protected Preferences prefs;
     protected Context context;
 
-    public BaseRxLceBusPresenter(Context context) {
+    public BaseRxLcePresenter(Context context) {
         if (prefs == null) {
             prefs = new Preferences(context);
         }
@@ -63,17 +63,17 @@ public abstract class BaseRxLceBusPresenter<V extends MvpLceView<M>, M> extends 
 
             @Override
             public void onNext(M t) {
-                BaseRxLceBusPresenter.this.onNext(t);
+                BaseRxLcePresenter.this.onNext(t);
             }
 
             @Override
             public void onError(Throwable e) {
-                BaseRxLceBusPresenter.this.onError(e, ptr);
+                BaseRxLcePresenter.this.onError(e, ptr);
             }
 
             @Override
             public void onComplete() {
-                BaseRxLceBusPresenter.this.onCompleted();
+                BaseRxLcePresenter.this.onCompleted();
             }
         };
 
@@ -97,7 +97,7 @@ public abstract class BaseRxLceBusPresenter<V extends MvpLceView<M>, M> extends 
 
             @Override
             public void onNext(M t) {
-                BaseRxLceBusPresenter.this.onNext(t);
+                BaseRxLcePresenter.this.onNext(t);
             }
 
             @Override

@@ -1,0 +1,87 @@
+package com.lanrania;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.lanrania.app.App;
+import com.lanrania.utility.Config;
+import com.lanrania.utility.Preferences;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the backend stand-in on a free loopback port for each test, points the app at it and
+ * does the host's part that Robolectric leaves out (PicassoProvider).
+ */
+public abstract class BackendTest {
+    protected BackendStub backend;
+    protected Preferences prefs;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStub.start(0, new File("stubs/backend"));
+        Config.BASE_URL = "http://127.0.0.1:" + backend.port() + "/";
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lanrania.com.squareup.picasso");
+        prefs = new Preferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper and lets real time pass, so answers from other threads arrive. */
+    protected static void idle(long ms) {
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle(10);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Logs in through the app's own service and keeps the token as the app does. */
+    protected String login(String username, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", username);
+        params.put("password", password);
+        String token = App.getService().apiLogin("auth", params).blockingFirst().getToken();
+        prefs.savePreferences(Config.TOKEN, token);
+        return token;
+    }
+
+    /** Waits for a shown SweetAlertDialog with this title. */
+    protected static SweetAlertDialog alert(String title) {
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof SweetAlertDialog && dialog.isShowing()
+                    && title.equals(((SweetAlertDialog) dialog).getTitleText());
+        });
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+}
