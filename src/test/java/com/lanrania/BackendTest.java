@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.lanrania.app.App;
 import com.lanrania.utility.Config;
@@ -12,11 +13,13 @@ import com.lanrania.utility.Preferences;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
+import butterknife.internal.DebouncingOnClickListener;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.After;
@@ -39,6 +42,10 @@ public abstract class BackendTest {
         Config.BASE_URL = "http://127.0.0.1:" + backend.port() + "/";
         Robolectric.setupContentProvider(PicassoProvider.class, "com.lanrania.com.squareup.picasso");
         prefs = new Preferences(RuntimeEnvironment.getApplication());
+        // ButterKnife re-enables clicks from a main-looper task; one left queued by an earlier test is gone
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -56,6 +63,12 @@ public abstract class BackendTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps the view and runs what the tap queued on the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitUntil(BooleanSupplier condition) {
