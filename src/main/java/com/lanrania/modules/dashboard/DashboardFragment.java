@@ -76,7 +76,10 @@ public class DashboardFragment extends BaseLceRefreshFragment<SwipeRefreshLayout
                 nestedScrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        nestedScrollView.fullScroll(View.FOCUS_UP);
+                        // The page may have been left, and its views unbound, before this runs.
+                        if (nestedScrollView != null) {
+                            nestedScrollView.fullScroll(View.FOCUS_UP);
+                        }
                     }
                 });
             }
