@@ -19,7 +19,7 @@ import com.lanrania.modules.static_page.StaticPageFragmentBuilder;
  * navigate through FragmentInteractionListener.
  */
 public class HomeActivity extends AppCompatActivity implements FragmentInteractionListener {
-    private boolean showMenu;
+    private boolean showMenu = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
