@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanrania.app.App;
@@ -121,8 +123,13 @@ public class HomeTest extends BackendTest {
         home.gotoPage(new DashboardFragment(), true, "Riwayat Aktivasi");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Clandys Cashier", home.getSupportActionBar().getTitle());
-        home.back();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.setToolbar(true, true, "Cek Kode");
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HistoryActivationFragment);
         assertFalse(home.isFinishing());
         home.back();
