@@ -12,9 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -40,16 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 5 and 6: check an activation code, then activate the member. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest extends BackendTest {
-    private HomeActivity home;
     private String token;
-
-    private Fragment page() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private String text(int id) {
-        return ((TextView) page().getView().findViewById(id)).getText().toString();
-    }
 
     private DashboardFragment openScan() {
         token = login("kasir1", "rahasia1");

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.lanrania.app.App;
+import com.lanrania.modules.HomeActivity;
 import com.lanrania.utility.Config;
 import com.lanrania.utility.Preferences;
 import com.squareup.picasso.PicassoProvider;
@@ -35,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class BackendTest {
     protected BackendStub backend;
     protected Preferences prefs;
+    /** The home screen a test opened, for page() and text(). */
+    protected HomeActivity home;
 
     @Before
     public void startBackend() throws Exception {
@@ -51,6 +57,15 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The page HomeActivity shows. */
+    protected Fragment page() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    protected String text(int id) {
+        return ((TextView) page().getView().findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper and lets real time pass, so answers from other threads arrive. */

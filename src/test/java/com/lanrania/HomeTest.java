@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,11 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 3 and 4: the cashier's dashboard, its pages and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends BackendTest {
-    private HomeActivity home;
-
-    private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
 
     private void open() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

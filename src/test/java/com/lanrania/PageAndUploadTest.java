@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 
 import com.lanrania.modules.HomeActivity;
 import com.lanrania.modules.main_dashboard.MainDashboardFragment;
@@ -48,11 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageAndUploadTest extends BackendTest {
-    private HomeActivity home;
-
-    private Fragment page() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 
     private View view(int id) {
         return page().getView().findViewById(id);
