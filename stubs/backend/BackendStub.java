@@ -3,7 +3,7 @@
  * written from the app's calls, on the JDK's HTTP server and Gson, listening on 127.0.0.1 only.
  * Its data is seeded from seed.json and files/ beside this file and kept in memory; every answer
  * is worked out from the request and that state.
- * Run: mvn -q compile exec:java -Dexec.mainClass=backend.BackendStub [-Dexec.args=PORT] (8080 by default).
+ * Run: mvn -q compile exec:java -Dexec.mainClass=backend.BackendStub (on port 8080).
  */
 package backend;
 
@@ -99,7 +99,7 @@ public class BackendStub {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, new File("stubs/backend"));
+        BackendStub stub = start(8080, new File("stubs/backend"));
         System.out.println("Backend stand-in on http://127.0.0.1:" + stub.port() + "/");
     }
 

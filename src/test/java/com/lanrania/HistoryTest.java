@@ -138,6 +138,7 @@ public class HistoryTest extends BackendTest {
         assertEquals("Jl. Asia Afrika No. 8, Bandung", text(R.id.tvAddress));
         assertEquals("880000000001", text(R.id.tvNoKartu));
         assertEquals("OLD00001", text(R.id.tvNoKartuLama));
+        assertEquals(View.VISIBLE, page().getView().findViewById(R.id.lnNoKartuLama).getVisibility());
         assertEquals("30 Juni 2027", text(R.id.tvExpired));
         ImageView img = page().getView().findViewById(R.id.img);
         waitUntil(() -> img.getDrawable() != null);
@@ -149,6 +150,7 @@ public class HistoryTest extends BackendTest {
         openHistory(true);
         openRow(3);
         assertEquals("Dewi Lestari", text(R.id.tvName));
+        assertEquals(View.GONE, page().getView().findViewById(R.id.lnNoKartuLama).getVisibility());
         ImageView img = page().getView().findViewById(R.id.img);
         waitUntil(() -> img.getDrawable() != null && shadowOf(img.getDrawable()).getCreatedFromResId() == R.drawable.img_not_found);
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -20,6 +21,7 @@ import com.lanrania.modules.HomeActivity;
 import com.lanrania.modules.LoginRegisterActivity;
 import com.lanrania.modules.dashboard.DashboardFragment;
 import com.lanrania.modules.history.HistoryActivationFragment;
+import com.lanrania.modules.main_dashboard.MainDashboardFragment;
 import com.lanrania.utility.Config;
 
 import java.lang.reflect.Field;
@@ -125,8 +127,18 @@ public class HomeTest extends BackendTest {
             }
         }
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HistoryActivationFragment);
+
+        // the device's Back key: from a card's page to the dashboard, from the dashboard out
+        pressBack();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainDashboardFragment);
         assertFalse(home.isFinishing());
-        home.back();
+        pressBack();
         assertTrue(home.isFinishing());
+    }
+
+    private void pressBack() {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,9 @@ public class PageAndUploadTest extends BackendTest {
         assertEquals("1500000", receipt.get("price"));
         assertEquals("2026-12-05", receipt.get("date"));
         assertTrue(receipt.get("image").endsWith(cropped.getLastPathSegment()));
+        // a good upload leaves the form for the dashboard, not the app
+        idle(50);
+        assertTrue(page() instanceof MainDashboardFragment);
+        assertFalse(home.isFinishing());
     }
 }

@@ -37,9 +37,16 @@ public class HomeActivity extends AppCompatActivity implements FragmentInteracti
     public void back() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
+        } else if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainDashboardFragment)) {
+            gotoPage(new MainDashboardFragment(), false, null);
         } else {
             finish();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        back();
     }
 
     /**

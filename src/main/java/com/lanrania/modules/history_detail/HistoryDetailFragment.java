@@ -98,8 +98,7 @@ public class HistoryDetailFragment extends BaseMvpLceFragment<RelativeLayout, Mo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mListener.setToolbar(false, true, getString(R.string.detail_history));
-        // The old card number row starts hidden, and nothing here makes it visible again, even
-        // when tvNoKartuLama gets text.
+        // The old card number row starts hidden; it shows only when the activation has an old card.
         lnNoKartuLama.setVisibility(View.GONE);
         if (json != null) {
             Gson mGson = new Gson();
@@ -124,6 +123,7 @@ public class HistoryDetailFragment extends BaseMvpLceFragment<RelativeLayout, Mo
 
             if (model.getCardNo() != null) {
                 tvNoKartuLama.setText(model.getCardNo());
+                lnNoKartuLama.setVisibility(View.VISIBLE);
             }
 
             if (model.getExpiredAt() != null){

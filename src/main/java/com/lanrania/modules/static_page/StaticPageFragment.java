@@ -44,15 +44,15 @@ public class StaticPageFragment extends BaseMvpLceFragment<RelativeLayout, Model
         return new StaticPagePresenter(getContext());
     }
 
-    /**
-     * The toolbar first shows the raw slug. setData replaces it with the page title once a
-     * matching page arrives.
-     */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StaticPageFragmentBuilder.injectArguments(this);
     }
 
+    /**
+     * The toolbar first shows the raw slug. setData replaces it with the page title once a
+     * matching page arrives.
+     */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Hidden by default. Only the "syarat-dan-ketentuan" page makes it visible.
