@@ -204,14 +204,21 @@ public class BackendStub {
         return answer;
     }
 
-    private JsonObject check(String code, String cashier) {
+    /** The refusal for a code that is unknown or already used; null for a code still to be used. */
+    private JsonObject unusable(String code) {
         JsonObject upgrade = code == null ? null : upgrades.get(code);
         if (upgrade == null) {
             return refuse("Kode aktivasi " + code + " tidak ditemukan.");
         }
-        if (upgrade.has("activated_by")) {
-            return refuse("Kode aktivasi " + code + " sudah digunakan.");
+        return upgrade.has("activated_by") ? refuse("Kode aktivasi " + code + " sudah digunakan.") : null;
+    }
+
+    private JsonObject check(String code, String cashier) {
+        JsonObject refusal = unusable(code);
+        if (refusal != null) {
+            return refusal;
         }
+        JsonObject upgrade = upgrades.get(code);
         checks.merge(cashier, 1, Integer::sum);
         JsonObject answer = ok("Kode aktivasi valid.");
         answer.add("member", member(upgrade));
@@ -221,13 +228,11 @@ public class BackendStub {
 
     private JsonObject activate(Map<String, String> form, String cashier) {
         String code = form.get("upgrade_code");
-        JsonObject upgrade = code == null ? null : upgrades.get(code);
-        if (upgrade == null) {
-            return refuse("Kode aktivasi " + code + " tidak ditemukan.");
+        JsonObject refusal = unusable(code);
+        if (refusal != null) {
+            return refusal;
         }
-        if (upgrade.has("activated_by")) {
-            return refuse("Kode aktivasi " + code + " sudah digunakan.");
-        }
+        JsonObject upgrade = upgrades.get(code);
         String expired = form.get("expired_date");
         if (expired != null) {
             try {
