@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +22,7 @@ import com.lanrania.modules.dashboard.DashboardFragment;
 import com.lanrania.modules.detail_member.DetailMemberFragment;
 import com.lanrania.modules.detail_member.ScanOldCard;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -68,13 +67,6 @@ public class ActivationTest extends BackendTest {
         assertFalse(scan.isShowing());
     }
 
-    private void pickExpiry(int year, int month, int day) {
-        click(page().getView().findViewById(R.id.btnOpenCalendar));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     @Test
     public void typedValidCodeOpensItsMember() {
         openDetail("UPG-0003");
@@ -115,7 +107,7 @@ public class ActivationTest extends BackendTest {
         pickOldCard("KARTU-LAMA-9");
         assertEquals("No. kartu member lama :\nKARTU-LAMA-9", text(R.id.tvOldNumberCard));
         assertEquals(View.VISIBLE, page().getView().findViewById(R.id.lnExpiredAt).getVisibility());
-        pickExpiry(2027, 0, 31);
+        pick(R.id.btnOpenCalendar, LocalDate.of(2027, 1, 31));
         assertEquals("31 Januari 2027", text(R.id.btnOpenCalendar));
 
         click(page().getView().findViewById(R.id.btnAktivasi));
@@ -147,7 +139,7 @@ public class ActivationTest extends BackendTest {
     public void clearingOrFailingResetsOldCardAndDate() {
         openDetail("UPG-0004");
         pickOldCard("KARTU-1");
-        pickExpiry(2027, 5, 1);
+        pick(R.id.btnOpenCalendar, LocalDate.of(2027, 6, 1));
         click(page().getView().findViewById(R.id.btnClearOldMemberData));
         click(alert("Peringatan").getButton(SweetAlertDialog.BUTTON_CONFIRM));
         assertEquals("", text(R.id.tvOldNumberCard));
@@ -155,7 +147,7 @@ public class ActivationTest extends BackendTest {
         assertEquals(View.GONE, page().getView().findViewById(R.id.lnExpiredAt).getVisibility());
 
         pickOldCard("KARTU-2");
-        pickExpiry(2027, 5, 1);
+        pick(R.id.btnOpenCalendar, LocalDate.of(2027, 6, 1));
         check("UPG-0004");
         HashMap<String, String> params = new HashMap<>();
         params.put("upgrade_code", "UPG-0004");

@@ -3,7 +3,9 @@ package com.lanrania;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -101,6 +104,14 @@ public abstract class BackendTest {
         String token = App.getService().apiLogin("auth", params).blockingFirst().getToken();
         prefs.savePreferences(Config.TOKEN, token);
         return token;
+    }
+
+    /** Picks the date in the date picker that the page's button opens. */
+    protected void pick(int button, LocalDate date) {
+        click(page().getView().findViewById(button));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Waits for a shown SweetAlertDialog with this title. */

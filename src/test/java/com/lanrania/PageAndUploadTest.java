@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -32,6 +30,7 @@ import com.lanrania.modules.upload_struk.UploadStrukFragment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.OutputStream;
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 10 and 11: the terms page from the menu, and the receipt upload it leads to. */
@@ -124,10 +122,7 @@ public class PageAndUploadTest extends BackendTest {
         ((EditText) view(R.id.etCode)).setText("TRX-77");
         ((EditText) view(R.id.etPrice)).setText("1500000");
         assertEquals("1.500.000", ((EditText) view(R.id.etPrice)).getText().toString());
-        click(view(R.id.etDate));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 5);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pick(R.id.etDate, LocalDate.of(2026, 12, 5));
         assertEquals("5 Desember 2026", ((TextView) view(R.id.etDate)).getText().toString());
 
         click(view(R.id.btnSend));
