@@ -131,6 +131,7 @@ public class HomeTest extends BackendTest {
         // the device's Back key: from a card's page to the dashboard, from the dashboard out
         pressBack();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainDashboardFragment);
+        assertEquals("Kasir", home.getSupportActionBar().getTitle());
         assertFalse(home.isFinishing());
         pressBack();
         assertTrue(home.isFinishing());

@@ -19,7 +19,7 @@ import com.lanrania.modules.static_page.StaticPageFragmentBuilder;
  * navigate through FragmentInteractionListener.
  */
 public class HomeActivity extends AppCompatActivity implements FragmentInteractionListener {
-    private boolean showMenu = true;
+    private boolean showMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -85,6 +85,7 @@ public class MainDashboardFragment extends
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mListener.setToolbar(false, true, getString(R.string.app_name));
 
         // The first load and a swipe both pass false, so the presenter gets the same flag either
         // way.
