@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 
 import com.google.zxing.BarcodeFormat;
@@ -22,15 +25,19 @@ import com.lanrania.modules.dashboard.DashboardFragment;
 import com.lanrania.modules.detail_member.DetailMemberFragment;
 import com.lanrania.modules.detail_member.ScanOldCard;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.HashMap;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+import me.dm7.barcodescanner.core.CameraWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +46,30 @@ import org.robolectric.shadows.ShadowToast;
 public class ActivationTest extends BackendTest {
     private String token;
 
+    private ActivityController<HomeActivity> controller;
+
     private DashboardFragment openScan() {
         token = login("kasir1", "rahasia1");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         click(home.findViewById(R.id.cvScan));
         return (DashboardFragment) page();
+    }
+
+    /** The camera that the one scanner in this frame holds, once it has opened it. */
+    private static Camera camera(ViewGroup frame) {
+        waitUntil(() -> frame.getChildCount() == 1 && held(frame.getChildAt(0)) != null);
+        return held(frame.getChildAt(0)).mCamera;
+    }
+
+    private static CameraWrapper held(View scanner) {
+        try {
+            Field held = BarcodeScannerView.class.getDeclaredField("mCameraWrapper");
+            held.setAccessible(true);
+            return (CameraWrapper) held.get(scanner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void openDetail(String code) {
@@ -62,9 +88,11 @@ public class ActivationTest extends BackendTest {
     private void pickOldCard(String number) {
         click(page().getView().findViewById(R.id.btnScanOldCard));
         ScanOldCard scan = (ScanOldCard) ShadowDialog.getLatestDialog();
+        Camera camera = camera(scan.findViewById(R.id.frameScanQR));
         ((EditText) scan.findViewById(R.id.etActivationCode)).setText(number);
         click(scan.findViewById(R.id.btnDone));
         assertFalse(scan.isShowing());
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
@@ -84,11 +112,23 @@ public class ActivationTest extends BackendTest {
         SweetAlertDialog used = alert("GAGAL");
         assertEquals("Kode aktivasi OLD-0001 sudah digunakan.", used.getContentText());
         click(used.getButton(SweetAlertDialog.BUTTON_CONFIRM));
+        assertEquals(1, ((FrameLayout) home.findViewById(R.id.frameScanQR)).getChildCount());
 
         ((EditText) home.findViewById(R.id.etActivationCode)).setText("XYZ-9999");
         click(home.findViewById(R.id.btnVerification));
         assertEquals("Kode aktivasi XYZ-9999 tidak ditemukan.", alert("GAGAL").getContentText());
         assertTrue(page() instanceof DashboardFragment);
+    }
+
+    @Test
+    public void scannerHoldsOneCameraOnlyWhileShown() {
+        openScan();
+        FrameLayout frame = home.findViewById(R.id.frameScanQR);
+        Camera shown = camera(frame);
+        controller.pause();
+        assertTrue(shadowOf(shown).isReleased());
+        controller.resume();
+        assertFalse(shadowOf(camera(frame)).isReleased());
     }
 
     @Test

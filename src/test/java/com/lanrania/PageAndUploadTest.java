@@ -65,7 +65,7 @@ public class PageAndUploadTest extends BackendTest {
         openTerms();
         assertEquals("Syarat dan Ketentuan", home.getSupportActionBar().getTitle());
         assertEquals("<p>Unggah nota belanja untuk mendapatkan poin member.</p>",
-                shadowOf((WebView) view(R.id.webView)).getLastLoadData().data);
+                shadowOf((WebView) view(R.id.webView)).getLastLoadDataWithBaseURL().data);
         ImageView img = (ImageView) view(R.id.img);
         waitUntil(() -> img.getDrawable() != null);
         assertTrue(shadowOf(img.getDrawable()).getCreatedFromResId() != R.drawable.img_not_found);
@@ -92,11 +92,17 @@ public class PageAndUploadTest extends BackendTest {
         click(view(R.id.btnSend));
         assertEquals("Gambar tidak boleh kosong", ShadowToast.getTextOfLatestToast());
 
-        // the camera: a device, played here by writing a photo to the Uri it was given
+        // the camera: a device, played here by writing a photo to the Uri it was given, or by none
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(view(R.id.img));
         ShadowActivity shadowHome = shadowOf(home);
+        shadowHome.receiveResult(shadowHome.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Gagal mengambil gambar.", ShadowToast.getTextOfLatestToast());
+        click(view(R.id.btnSend));
+        assertEquals("Gambar tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+
+        click(view(R.id.img));
         Intent camera = shadowHome.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);

@@ -62,7 +62,7 @@ public class PushTest extends BackendTest {
 
         PopUpNotif popup = Robolectric.buildActivity(PopUpNotif.class, started).setup().get();
         assertEquals("Promo Desember", ((TextView) popup.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("<p>Diskon <b>20%</b></p>", shadowOf((WebView) popup.findViewById(R.id.webView)).getLastLoadData().data);
+        assertEquals("<p>Diskon <b>20%</b></p>", shadowOf((WebView) popup.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         click(popup.findViewById(R.id.btnNegative));
         assertNull(shadowOf(manager).getNotification(575855));
         assertTrue(popup.isFinishing());
@@ -70,6 +70,8 @@ public class PushTest extends BackendTest {
         service.onMessageReceived(message("both"));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         service.onMessageReceived(message("lainnya"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        service.onMessageReceived(message(null));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -144,7 +144,6 @@ public abstract class BaseRxLcePresenter<V extends MvpLceView<M>, M> extends Mvp
 
     @Override
     public void detachView() {
-        super.detachView();
         ifViewAttached(new ViewAction<V>() {
             @Override
             public void run(@NonNull V view) {
@@ -153,6 +152,7 @@ public abstract class BaseRxLcePresenter<V extends MvpLceView<M>, M> extends Mvp
                 }
             }
         });
+        super.detachView();
     }
 
     @Override

@@ -43,9 +43,9 @@ public class MyFcmMessageService extends FirebaseMessagingService {
         notification = new Gson().fromJson(jsonDataNotification, new TypeToken<Notification>() {
         }.getType());
 
-        // A switch on a String throws NullPointerException when the handle is null. Values other
-        // than those listed do nothing.
-        switch (notification.getNotifHandle()) {
+        // A missing handle is switched on as "null", so it does nothing, as do values other than
+        // those listed.
+        switch (String.valueOf(notification.getNotifHandle())) {
             case "both":
             case "popup":
                 showPopUp();

@@ -69,7 +69,7 @@ public class PopUpNotif extends Activity {
         tvTitle.setText(dataNotification.getNotifTitle());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadData(dataNotification.getNotifText(), "text/html", "UTF8");
+        webView.loadDataWithBaseURL(null, dataNotification.getNotifText(), "text/html", "UTF8", null);
     }
 
     @OnClick({R.id.btnNegative, R.id.btnPositive})

@@ -93,6 +93,11 @@ public class DashboardFragment extends BaseLceRefreshFragment<SwipeRefreshLayout
     }
 
     private void initScannerView() {
+        // The scanner made before is stopped and taken out, so only one holds the camera.
+        if (mScannerView != null) {
+            mScannerView.stopCamera();
+            frameScanQR.removeView(mScannerView);
+        }
         mScannerView = new ZXingScannerView(getContext());
         mScannerView.setAutoFocus(true);
         mScannerView.setResultHandler(this);
@@ -104,6 +109,12 @@ public class DashboardFragment extends BaseLceRefreshFragment<SwipeRefreshLayout
     public void onResume() {
         super.onResume();
         initScannerView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
     }
 
     @Override

@@ -65,6 +65,12 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements ZX
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mScannerView.stopCamera();
+    }
+
+    @Override
     public void handleResult(Result rawResult) {
 
     }

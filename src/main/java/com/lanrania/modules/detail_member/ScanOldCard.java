@@ -77,6 +77,12 @@ public class ScanOldCard extends Dialog implements ZXingScannerView.ResultHandle
   }
 
   @Override
+  protected void onStop() {
+    super.onStop();
+    mScannerView.stopCamera();
+  }
+
+  @Override
   public void handleResult(Result result) {
     listener.setOldCode(result.getText().toString());
     dismiss();

@@ -109,7 +109,10 @@ public class SplashScreenFragment extends
                     sweetAlertDialog.dismiss();
                     getActivity().finish();
                 })
-                .setConfirmClickListener(sweetAlertDialog -> presenter.splash())
+                .setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismiss();
+                    presenter.splash();
+                })
                 .show();
 
         return "Koneksi bermasalah\nKetuk untuk memuat ulang";

@@ -89,7 +89,7 @@ public class StaticPageFragment extends BaseMvpLceFragment<RelativeLayout, Model
             for (Page page : data.getPage()) {
                 if (page.getSlug().equals(slug)) {
                     mListener.setToolbar(false, true, page.getTitle());
-                    webView.loadData(page.getBody(), "text/html", "UTF-8");
+                    webView.loadDataWithBaseURL(null, page.getBody(), "text/html", "UTF-8", null);
                     // A page without an image link leaves the image view unchanged.
                     if (page.getImageLink() != null ) {
                         Picasso.get()

@@ -62,7 +62,8 @@ public class UploadStrukFragment extends BaseMvpLceFragment<RelativeLayout, Mode
 
     /**
      * Set to the camera's output target when the camera opens, then replaced by the cropped
-     * image's URI. Null means no image, which blocks sending.
+     * image's URI, or back to null when the camera gives no photo. Null means no image, which
+     * blocks sending.
      */
     private Uri uriImage = null;
     /**
@@ -236,6 +237,8 @@ public class UploadStrukFragment extends BaseMvpLceFragment<RelativeLayout, Mode
             }
         } else {
             if (requestCode == 2) {
+                // No photo was taken, so the empty camera target is not sent.
+                uriImage = null;
                 showLightError("Gagal mengambil gambar.");
             } else if (requestCode == 3) {
                 showLightError("Gagal mengambil gambar.");
