@@ -30,13 +30,12 @@ public class Notification {
     @Expose
     private String notifText;
     /**
-     * The field and accessors are named notiContext while the key is notif_context. Only the
-     * annotation decides the key, so renaming the field is harmless, but changing the annotation
-     * is not.
+     * Only the annotation decides the key, so renaming the field is harmless, but changing the
+     * annotation is not.
      */
     @SerializedName("notif_context")
     @Expose
-    private String notiContext;
+    private String notifContext;
     /**
      * Created and updated times are unparsed strings taken from the payload.
      */
@@ -108,11 +107,11 @@ public class Notification {
         this.notifUpdatedAt = notifUpdatedAt;
     }
 
-    public String getNotiContext() {
-        return notiContext;
+    public String getNotifContext() {
+        return notifContext;
     }
 
-    public void setNotiContext(String notiContext) {
-        this.notiContext = notiContext;
+    public void setNotifContext(String notifContext) {
+        this.notifContext = notifContext;
     }
 }

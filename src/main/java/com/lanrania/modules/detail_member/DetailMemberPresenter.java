@@ -23,7 +23,7 @@ public class DetailMemberPresenter extends BaseRxLcePresenter<XDetailMemberView,
         super(context);
     }
 
-    public void activation(boolean isShowLoading, String upgradeCode, @Nullable String oldCode, String type) {
+    public void activation(boolean isShowLoading, String upgradeCode, @Nullable String oldCode, String expiredDate) {
         Map<String, String> map = new HashMap<>();
         map.put("upgrade_code", upgradeCode);
         // card_no is sent only when an old card code exists. Otherwise the request carries just
@@ -31,8 +31,8 @@ public class DetailMemberPresenter extends BaseRxLcePresenter<XDetailMemberView,
         if (oldCode != null) {
             map.put("card_no", oldCode);
         }
-        if (type != null) {
-            map.put("expired_date", type);
+        if (expiredDate != null) {
+            map.put("expired_date", expiredDate);
         }
 
         subscribe(App.getService().apiPostCashier("aktivasi", map, "Bearer "+TOKEN), isShowLoading);

@@ -174,7 +174,7 @@ public class HistoryActivationFragment extends BaseLceRefreshFragment<SwipeRefre
   public void onClickView(View v) {
     switch (v.getId()) {
       case R.id.btnDateStart:
-        DatePickerDialog.OnDateSetListener x = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener startDateSetListener = new DatePickerDialog.OnDateSetListener() {
           @Override
           public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             // Calendar months are 0-based, hence the +1 below. Month and day are zero-padded to
@@ -198,12 +198,12 @@ public class HistoryActivationFragment extends BaseLceRefreshFragment<SwipeRefre
           }
         };
         // The picker always opens on today, not on the currently chosen start date.
-        new DatePickerDialog(getContext(), R.style.AppThemeDialog, x, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance()
+        new DatePickerDialog(getContext(), R.style.AppThemeDialog, startDateSetListener, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance()
             .get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
             .show();
         break;
       case R.id.btnDateEnd:
-        DatePickerDialog.OnDateSetListener y = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener endDateSetListener = new DatePickerDialog.OnDateSetListener() {
           @Override
           public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             Calendar cal = Calendar.getInstance();
@@ -224,7 +224,7 @@ public class HistoryActivationFragment extends BaseLceRefreshFragment<SwipeRefre
 
           }
         };
-        new DatePickerDialog(getContext(), R.style.AppThemeDialog, y, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance()
+        new DatePickerDialog(getContext(), R.style.AppThemeDialog, endDateSetListener, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance()
             .get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
             .show();
         break;

@@ -145,18 +145,18 @@ public class UploadStrukFragment extends BaseMvpLceFragment<RelativeLayout, Mode
                                     // Calendar months are zero-based, so one is added. The ints
                                     // are added before the string is joined, so month 2 gives "3",
                                     // not "21".
-                                    String myFormat = myCalendar.get(Calendar.MONTH)+1 + "";  // month number, 1-based
+                                    String monthFormat = myCalendar.get(Calendar.MONTH)+1 + "";  // month number, 1-based
                                     String dayFormat = myCalendar.get(Calendar.DAY_OF_MONTH) + "";
 
                                     // Pads to two digits so the result matches yyyy-MM-dd; month 3
                                     // and day 7 become "-03-07".
-                                    if(myFormat.length() < 2){
-                                        myFormat = "0" + myFormat;
+                                    if(monthFormat.length() < 2){
+                                        monthFormat = "0" + monthFormat;
                                     }
                                     if(dayFormat.length() < 2){
                                         dayFormat = "0" + dayFormat;
                                     }
-                                    DateNotFormated = myCalendar.get(Calendar.YEAR) + "-" + myFormat + "-" + dayFormat;
+                                    DateNotFormated = myCalendar.get(Calendar.YEAR) + "-" + monthFormat + "-" + dayFormat;
                                     String newDate =  CommonUtilities.getFormatedDateIndonesia(DateNotFormated, "yyyy-MM-dd", true, false);
 
                                     etDate.setText(newDate); // show the formatted date on the button
