@@ -39,7 +39,7 @@ public class MyFcmMessageService extends FirebaseMessagingService {
         Logs.d("MyFcmMessageService => onMessageReceived ==> " + new Gson().toJson(message.getData()));
         // The data map is turned back into JSON so Gson can map it onto Notification. The same
         // string is forwarded to the popup.
-        jsonDataNotification = (new Gson().toJson(message.getData()));
+        jsonDataNotification = new Gson().toJson(message.getData());
         notification = new Gson().fromJson(jsonDataNotification, new TypeToken<Notification>() {
         }.getType());
 

@@ -209,7 +209,7 @@ public class DashboardFragment extends BaseLceRefreshFragment<SwipeRefreshLayout
     @Override
     public void handleResult(Result rawResult) {
         // A scanned code takes the same path as a typed one, always with pullToRefresh false.
-        String code = rawResult.getText().toString();
+        String code = rawResult.getText();
         presenter.check(false, code);
     }
 

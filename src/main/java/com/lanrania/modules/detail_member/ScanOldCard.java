@@ -84,7 +84,7 @@ public class ScanOldCard extends Dialog implements ZXingScannerView.ResultHandle
 
   @Override
   public void handleResult(Result result) {
-    listener.setOldCode(result.getText().toString());
+    listener.setOldCode(result.getText());
     dismiss();
   }
 }

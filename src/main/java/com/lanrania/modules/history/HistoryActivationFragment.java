@@ -184,14 +184,14 @@ public class HistoryActivationFragment extends BaseLceRefreshFragment<SwipeRefre
             cal.set(Calendar.MONTH, month);
             cal.set(Calendar.DAY_OF_MONTH, day);
 
-            String dt_month = ((cal.get(Calendar.MONTH) + 1) + "");
-            String dt_day = (cal.get(Calendar.DAY_OF_MONTH) + "");
+            String dt_month = (cal.get(Calendar.MONTH) + 1) + "";
+            String dt_day = cal.get(Calendar.DAY_OF_MONTH) + "";
 
             if (dt_month.length() < 2)
               dt_month = "0" + dt_month;
             if (dt_day.length() < 2)
               dt_day = "0" + dt_day;
-            start_date = ((cal.get(Calendar.YEAR) + "-" + (dt_month) + "-" + (dt_day)));
+            start_date = cal.get(Calendar.YEAR) + "-" + dt_month + "-" + dt_day;
             String date = CommonUtilities.getFormatedDateIndonesia(start_date, "yyyy-MM-dd", false, false);
             btnDateStart.setText(date);
 
@@ -211,14 +211,14 @@ public class HistoryActivationFragment extends BaseLceRefreshFragment<SwipeRefre
             cal.set(Calendar.MONTH, month);
             cal.set(Calendar.DAY_OF_MONTH, day);
 
-            String dt_month = ((cal.get(Calendar.MONTH) + 1) + "");
-            String dt_day = (cal.get(Calendar.DAY_OF_MONTH) + "");
+            String dt_month = (cal.get(Calendar.MONTH) + 1) + "";
+            String dt_day = cal.get(Calendar.DAY_OF_MONTH) + "";
 
             if (dt_month.length() < 2)
               dt_month = "0" + dt_month;
             if (dt_day.length() < 2)
               dt_day = "0" + dt_day;
-            end_date = ((cal.get(Calendar.YEAR) + "-" + (dt_month) + "-" + (dt_day)));
+            end_date = cal.get(Calendar.YEAR) + "-" + dt_month + "-" + dt_day;
             String date = CommonUtilities.getFormatedDateIndonesia(end_date, "yyyy-MM-dd", false, false);
             btnDateEnd.setText(date);
 

@@ -17,7 +17,6 @@ import com.lanrania.models.Model;
 import com.lanrania.models.Page;
 import com.lanrania.modules.upload_struk.UploadStrukFragment;
 import com.lanrania.utility.Preferences;
-import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -85,7 +84,6 @@ public class StaticPageFragment extends BaseMvpLceFragment<RelativeLayout, Model
      */
     @Override public void setData(Model data) {
         if (data.getStatus()) {
-            new Gson().toJson(data.getPage());
             for (Page page : data.getPage()) {
                 if (page.getSlug().equals(slug)) {
                     mListener.setToolbar(false, true, page.getTitle());

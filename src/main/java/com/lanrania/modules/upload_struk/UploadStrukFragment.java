@@ -186,8 +186,7 @@ public class UploadStrukFragment extends BaseMvpLceFragment<RelativeLayout, Mode
                 etDate.setError("Tanggal tidak boleh kosong");
                 showToast("Tanggal tidak boleh kosong");
             } else {
-                String s = uriImage.getPath();
-                File f = new File(s);
+                File f = new File(uriImage.getPath());
                 showLoading("Mengunggah...", false);
                 // Dots are stripped from the total, so "150.000" is sent as "150000".
                 presenter.save(f, etAddress.getText().toString(), etCode.getText().toString(),
