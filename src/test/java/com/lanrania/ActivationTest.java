@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: check an activation code, then activate the member. */
+/** Check an activation code, then activate the member. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest extends BackendTest {
     private String token;

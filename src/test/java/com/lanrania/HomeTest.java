@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 4: the cashier's dashboard, its pages and logging out. */
+/** The cashier's dashboard, its pages and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends BackendTest {
 

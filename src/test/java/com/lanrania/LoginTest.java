@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the cashier logs in. */
+/** The cashier logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends BackendTest {
     private LoginRegisterActivity activity;

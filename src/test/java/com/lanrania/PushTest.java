@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: pushed messages reach the app through MyFcmMessageService. */
+/** Pushed messages reach the app through MyFcmMessageService. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends BackendTest {
     private final MyFcmMessageService service = Robolectric.buildService(MyFcmMessageService.class).create().get();

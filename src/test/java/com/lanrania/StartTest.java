@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the launcher's splash screen sends the cashier on to login or home. */
+/** The launcher's splash screen sends the cashier on to login or home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends BackendTest {
 
